@@ -716,6 +716,7 @@ public class Bateria extends Activity {
 				FMA_General FMA_Gen = new FMA_General(Bateria.this,getString(R.string.app_name));
                 
 				// The screenshot file is placed under the app's folder on external storage.
+				new File(globalAppRootDir).mkdirs();
 				uri = globalAppRootDir + File.separator + "testdemanejoperu.png";
 				
 				FMA_Gen.fShareCurrentScreen(uri);
@@ -919,7 +920,7 @@ public class Bateria extends Activity {
 		// answer already set.
 		Intent intent = new Intent(getApplicationContext(), Resume.class);
 		
-	    intent.putParcelableArrayListExtra("globalAllQuestionsAsk", PreguntasyRpts);
+	    intent.putExtra("globalAllQuestionsAsk", PreguntasyRpts);
 	    startActivity(intent);
 	}
 
