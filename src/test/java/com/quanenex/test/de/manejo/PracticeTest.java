@@ -71,6 +71,20 @@ public class PracticeTest {
 	}
 
 	@Test
+	public void everyQuestionOfTheBankShowsWithItsOptionsAndExplanation() {
+		Bateria b = practice(new Intent()).get();
+		for (int n = 1; n <= 200; n++) {
+			b.showQuestion(n, true);
+			assertEquals(n, number(b));
+			for (int id : new int[] { R.id.txtView_r1_2, R.id.txtView_r2_2, R.id.txtView_r3_2 }) {
+				assertFalse("question " + n, text(b, id).isEmpty());
+			}
+			String resp = b.findViewById(R.id.txtview_Resp).getTag().toString();
+			assertTrue("question " + n, resp.matches("Resp\\. [abc]\\) .{10,}"));
+		}
+	}
+
+	@Test
 	public void randomOrderDrawsQuestionsInRange() {
 		Bateria b = practice(new Intent().putExtra("globalSettingQuestionRandom", true)).get();
 		java.util.Set<Integer> seen = new java.util.HashSet<Integer>();
