@@ -81,6 +81,8 @@ public class PracticeTest {
 			}
 			String resp = b.findViewById(R.id.txtview_Resp).getTag().toString();
 			assertTrue("question " + n, resp.matches("Resp\\. [abc]\\) .{10,}"));
+			b.findViewById(R.id.imageButton_A).performClick();
+			assertEquals(resp.substring(8).trim(), text(b, R.id.txtview_Resp));
 		}
 	}
 
