@@ -36,12 +36,17 @@ public class CreditScreensTest {
 
 	/** Runs the activity until its background request is answered; returns it. */
 	static <T extends Activity> T run(Class<T> activity, Intent extras) throws InterruptedException {
-		T a = Robolectric.buildActivity(activity, extras.setClass(RuntimeEnvironment.getApplication(), activity)).setup().get();
+		return await(Robolectric.buildActivity(activity, extras.setClass(RuntimeEnvironment.getApplication(), activity)).setup().get());
+	}
+
+	/** Idles the main looper until the activity's background request is answered. */
+	public static <T extends Activity> T await(T a) throws InterruptedException {
 		View progress = a.findViewById(R.id.progressbar_simple);
 		for (int i = 0; i < 500 && !a.isFinishing() && progress.getVisibility() == View.VISIBLE; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 		return a;
 	}
 
@@ -69,7 +74,6 @@ public class CreditScreensTest {
 		FMA_BH_AllProductsActivity list = run(FMA_BH_AllProductsActivity.class,
 				account("ana", "").putExtra("globalSKUDetails", skuDetails()));
 		assertFalse(list.isFinishing());
-		shadowOf(Looper.getMainLooper()).idle();
 		ListView lv = list.getListView();
 		assertEquals(4, lv.getAdapter().getCount());
 		View title = lv.getChildAt(0), second = lv.getChildAt(2);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 
+import com.quanenex.library.CreditScreensTest;
 import com.quanenex.library.FMA_BH_AllProductsActivity;
 import com.quanenex.library.FMA_BH_BuyItem;
 import com.quanenex.library.FMA_BH_DeacreaseAndReturnCurrCredit;
@@ -44,11 +45,7 @@ public class MainActivityTest {
 	/** Runs a library activity until it answers, and hands its result back to the one that started it. */
 	static <T extends Activity> T answer(Activity from, Class<T> expected) throws InterruptedException {
 		Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
-		T a = started(from, expected);
-		for (int i = 0; i < 500 && !a.isFinishing() && a.findViewById(R.id.progressbar_simple).isShown(); i++) {
-			Thread.sleep(20);
-			shadowOf(android.os.Looper.getMainLooper()).idle();
-		}
+		T a = CreditScreensTest.await(started(from, expected));
 		ShadowActivity result = shadowOf(a);
 		if (a.isFinishing()) shadowOf(from).receiveResult(intent, result.getResultCode(), result.getResultIntent());
 		return a;
@@ -92,12 +89,7 @@ public class MainActivityTest {
 		assertEquals(AppStore.price("run_test1"), first.get("SKU_1_Price"));
 
 		// no credit yet: the product list opens; a tap on run_test1 goes to the store, unpaid
-		FMA_BH_AllProductsActivity list = started(main, FMA_BH_AllProductsActivity.class);
-		for (int i = 0; i < 500 && list.getListView().getCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(android.os.Looper.getMainLooper()).idle();
-		}
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		FMA_BH_AllProductsActivity list = CreditScreensTest.await(started(main, FMA_BH_AllProductsActivity.class));
 		list.getListView().performItemClick(list.getListView().getChildAt(1), 1, 1);
 		Intent selected = shadowOf(list).getResultIntent();
 		assertEquals("run_test1", selected.getStringExtra("SKU_ID"));
