@@ -222,8 +222,8 @@ public class Bateria extends Activity {
 			{
 				if (globalSettingQuestionRandom)
 				{
-					// Random practice draws from 1..199. Sequential stepping wraps 1 back to 200.
-					inCurrentQuestion = (int)((Math.random() * (200 - 1)) + 1);
+					// Random practice draws from 1..200. Sequential stepping wraps 1 back to 200.
+					inCurrentQuestion = (int)((Math.random() * 200) + 1);
 				}
 				else
 				{
@@ -291,7 +291,7 @@ public class Bateria extends Activity {
 				{
 					if (globalSettingQuestionRandom)
 					{
-						inCurrentQuestion = (int)((Math.random() * (200 - 1)) + 1);
+						inCurrentQuestion = (int)((Math.random() * 200) + 1);
 					}
 					else
 					{
@@ -697,13 +697,15 @@ public class Bateria extends Activity {
         // ************************************************************************************
         ImageButton imageButton_share = (ImageButton)findViewById(R.id.imageButton_share);
 
-        // Returning false lets the click below still fire after the "loading" toast.
+        // The "loading" toast shows once, when the press starts. Returning false lets the click
+        // below still fire after it.
         imageButton_share.setOnTouchListener(new View.OnTouchListener()
  		{
 			@Override
 			public boolean onTouch(View v, MotionEvent event) 
 			{
-				Toast.makeText(getApplicationContext(),getString(R.string.cargando),Toast.LENGTH_SHORT).show(); 
+				if (event.getAction() == MotionEvent.ACTION_DOWN)
+					Toast.makeText(getApplicationContext(),getString(R.string.cargando),Toast.LENGTH_SHORT).show(); 
 				return false;
 			}
 		});
@@ -825,7 +827,7 @@ public class Bateria extends Activity {
 	
 	
 	/**
-	 * Fills gUniqueQuestion with distinct random question numbers in 1..199. Slot 0 is not a
+	 * Fills gUniqueQuestion with distinct random question numbers in 1..200. Slot 0 is not a
 	 * question: it counts how many slots are filled, and recursion stops once it equals length -
 	 * 1. For example, with 3 questions the array has 4 slots and the fill ends when slot 0 reaches
 	 * 3. A duplicate draw just recurses for a new number, so the depth grows with both the
@@ -835,10 +837,10 @@ public class Bateria extends Activity {
 	{
 		int inAux;
 
-		// (int)(Math.random() * 199 + 1) gives 1..199, because the cast truncates. A draw of 0.999
-		// gives 198.8 + 1 = 199.8, which becomes 199, so 200 is never drawn. Unfilled slots are 0,
-		// which is never drawn, so scanning every slot from 1 upward cannot give a false match.
-		inAux = (int) ((Math.random() * (200 - 1)) + 1);
+		// (int)(Math.random() * 200 + 1) gives 1..200, because the cast truncates. A draw of 0.999
+		// gives 199.8 + 1 = 200.8, which becomes 200. Unfilled slots are 0, which is never drawn,
+		// so scanning every slot from 1 upward cannot give a false match.
+		inAux = (int) ((Math.random() * 200) + 1);
 		
 		boolean exactos = false;
 		

@@ -62,6 +62,7 @@ public class TimeTest extends Activity {
 
     @Override
     protected void onDestroy() {
+		Stop();
 		mHandler = null;
 		super.onDestroy();
     }

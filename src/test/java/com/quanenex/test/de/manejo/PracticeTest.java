@@ -93,7 +93,7 @@ public class PracticeTest {
 		for (int i = 0; i < 30; i++) {
 			b.findViewById(R.id.imageButton_Next).performClick();
 			int n = number(b);
-			assertTrue(n >= 1 && n <= 199);
+			assertTrue(n >= 1 && n <= 200);
 			seen.add(n);
 		}
 		assertTrue(seen.size() > 10);

@@ -22,6 +22,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +59,7 @@ public class TimedTestTest {
 		for (int i = 1; i <= 40; i++) {
 			b.findViewById(R.id.imageButton_Next).performClick();
 			int n = number(b);
-			assertTrue(n >= 1 && n <= 199);
+			assertTrue(n >= 1 && n <= 200);
 			assertTrue("asked twice: " + n, asked.add(n));
 			if (i == 1) {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -111,6 +112,17 @@ public class TimedTestTest {
 		b = test(3, 5).get();
 		for (int i = 0; i < 4; i++) b.findViewById(R.id.imageButton_Next).performClick();
 		assertEquals(b.getString(R.string.result_cero), text(b, R.id.txtview_Resp));
+	}
+
+	@Test
+	public void countdownStopsWhenItsActivityIsDestroyed() {
+		ActivityController<TimeTest> timer = Robolectric.buildActivity(TimeTest.class).setup();
+		TextView label = new TextView(timer.get());
+		timer.get().setTxtTimeLabel(label);
+		timer.get().Start(test(40, 40).get(), 40);
+		timer.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("", label.getText().toString());
 	}
 
 	@Test
