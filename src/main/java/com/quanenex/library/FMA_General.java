@@ -70,6 +70,7 @@ public class FMA_General {
         	f.createNewFile();
         	FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
             
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             String shareBody = (String) this.mActivity.getString(R.string.share_message);
@@ -301,6 +302,8 @@ public class FMA_General {
 		 
 		 // Store to the DB
 		 Uri eventUri = mActivity.getContentResolver().insert(Uri.parse(eventUriString), eventValues);  
+		 // No URI means the calendar took no event, so there is nothing to attach a reminder to.
+		 if (eventUri == null) return;
 		 // The new event's id is the last segment of the returned URI. The reminder is linked to
 		 // the event through this id.
 		 long eventID = Long.parseLong(eventUri.getLastPathSegment());  

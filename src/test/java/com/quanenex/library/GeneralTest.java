@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -42,6 +45,23 @@ public class GeneralTest {
 		ContentValues reminder = inserts.get(1).getContentValues();
 		assertNotNull(reminder.getAsLong("event_id"));
 		assertEquals(1, (int) reminder.getAsInteger("minutes"));
+	}
+
+	@Test
+	public void reminderIsSkippedWhenTheCalendarRefusesTheEvent() {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		final List<Uri> inserts = new ArrayList<Uri>();
+		// a calendar provider with no calendar to take the event: its insert gives no URI
+		ShadowContentResolver.registerProviderInternal("com.android.calendar", new ContentProvider() {
+			public boolean onCreate() { return true; }
+			public Uri insert(Uri uri, ContentValues values) { inserts.add(uri); return null; }
+			public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+			public String getType(Uri uri) { return null; }
+			public int delete(Uri uri, String s, String[] a) { return 0; }
+			public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+		});
+		new FMA_General(host, "Examen").fReminderAdd(2027, 0, 15, 10, 0, 2027, 0, 15, 11, 30);
+		assertEquals(1, inserts.size());
 	}
 
 	@Test
