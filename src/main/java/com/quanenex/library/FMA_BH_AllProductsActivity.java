@@ -273,7 +273,7 @@ class LoadAllProducts extends AsyncTask<String, String, String> {
 		for (int i = 0; i < globalSKUDetails.size(); i++) {	
 			HashMap<String, String> map = globalSKUDetails.get(i);
 			for (Map.Entry<String, String> entry : map.entrySet()) {
-				if (key.equals((String) entry.getKey())){
+				if (key.equals(entry.getKey())){
 					return entry.getValue();
 				}
 			}
@@ -286,8 +286,8 @@ class LoadAllProducts extends AsyncTask<String, String, String> {
 			HashMap<String, String> map = globalSKUDetails.get(i);
 
 			for (Map.Entry<String, String> entry : map.entrySet()) {
-				Log.d("TEST-XXXXX", "#" + i + " / Key: " + (String) entry.getKey() + " / Val: " + (String) entry.getValue());
-				Toast.makeText(getApplicationContext(),"#" + i + " / Key: " + (String) entry.getKey() + " / Val: " + (String) entry.getValue(), Toast.LENGTH_SHORT).show();
+				Log.d("TEST-XXXXX", "#" + i + " / Key: " + entry.getKey() + " / Val: " + entry.getValue());
+				Toast.makeText(getApplicationContext(),"#" + i + " / Key: " + entry.getKey() + " / Val: " + entry.getValue(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

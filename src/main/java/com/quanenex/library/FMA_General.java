@@ -73,7 +73,7 @@ public class FMA_General {
             fo.close();
             
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            String shareBody = (String) this.mActivity.getString(R.string.share_message);
+            String shareBody = this.mActivity.getString(R.string.share_message);
             // Adds a store search link for this app's package to the shared text.
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\nhttp://market.android.com/search?q=pname:" + this.mActivity.getPackageName());
       

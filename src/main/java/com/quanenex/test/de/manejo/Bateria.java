@@ -1166,7 +1166,7 @@ public class Bateria extends Activity {
 	            		((TextView)findViewById(R.id.txtview_Resp)) .setTag(read);
 
 	            		// Set Pregunta
-	            		read = read.toString().trim();
+	            		read = read.trim();
 	                	// Pre-marks the right option on the record, so Resume can show it next to
 	                	// the user's choice.
 	                	if ((read.substring(5, 7).trim().toUpperCase(Locale.US)).equals("A"))

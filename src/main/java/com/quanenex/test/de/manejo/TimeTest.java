@@ -26,7 +26,7 @@ public class TimeTest extends Activity {
 			int lSeconds = (int) (lMillis / 1000);
     		int lMinutes = lSeconds / 60;
     		lSeconds = lSeconds % 60;
-    		txtTimeLabel.setText(String.valueOf(lMinutes<10 ? "0" : "") + lMinutes + ":" + String.valueOf(lSeconds<10?"0":"") + lSeconds);
+    		txtTimeLabel.setText((lMinutes<10 ? "0" : "") + lMinutes + ":" + (lSeconds<10?"0":"") + lSeconds);
     		if (lMinutes == 0 &&
     			lSeconds == 0) mHandler.postDelayed(mTestTimeUp, 100);
     		else mHandler.postDelayed(mUpdateTimeTask, 1000);
