@@ -777,12 +777,12 @@ public class Bateria extends Activity {
           switch(requestCode)
           {
                 // Request code 1 is the credit activity started at the third test question. On
-                // RESULT_OK (-1) its intent is passed on as this activity's result. This never
+                // RESULT_OK its intent is passed on as this activity's result. This never
                 // collides with the result set in finish(): questions are only hidden in practice
                 // mode, and the credit request only happens in test mode.
-                case 1: if (resultCode == -1) 
+                case 1: if (resultCode == RESULT_OK) 
                         {
-            				setResult(-1,intent);
+            				setResult(RESULT_OK,intent);
                         }
                
           }
@@ -1284,7 +1284,7 @@ public class Bateria extends Activity {
 			Intent intent = new Intent();
 			
 			intent.putExtra("QuestionHiden",gQuestionNumberCollector);
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 		 }
 		 
 		 super.finish();
