@@ -271,19 +271,19 @@ public class FMA_General {
 	
 	/*
 	 * Add Reminder to the device... need these values: 
-	 * 		From: 	srart_Date, start_Time, -> Day-Month-Year Hour-Minut
-	 * 	 	To:		end_Date, end_Time	   -> Day-Month-Year Hour-Minut
+	 * 		From: 	start_Date, start_Time, -> Day-Month-Year Hour-Minute
+	 * 	 	To:		end_Date, end_Time	   -> Day-Month-Year Hour-Minute
 	 * */
-	public void fReminderAdd (int statrYear, int startMonth, int startDay, int startHour, int startMinut, 
-							  int endYear  , int endMonth  , int endDay  , int endHour  , int endMinuts){
+	public void fReminderAdd (int startYear, int startMonth, int startDay, int startHour, int startMinute, 
+							  int endYear  , int endMonth  , int endDay  , int endHour  , int endMinute){
 		
 		 // Calendar months are zero-based, so startMonth 0 is January. set() leaves the current
 		 // seconds and milliseconds in place.
 		 Calendar beginTime = Calendar.getInstance();
-		 beginTime.set(statrYear, startMonth, 	startDay, startHour, startMinut);
+		 beginTime.set(startYear, startMonth, 	startDay, startHour, startMinute);
 		 long startMillis = beginTime.getTimeInMillis();
 		 Calendar endTime = Calendar.getInstance();
-		 endTime.set(endYear, endMonth, endDay, endHour, endMinuts);
+		 endTime.set(endYear, endMonth, endDay, endHour, endMinute);
 		 long endMillis = endTime.getTimeInMillis(); 
 
 		 String eventUriString = "content://com.android.calendar/events";

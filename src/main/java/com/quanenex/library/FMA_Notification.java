@@ -69,7 +69,7 @@ public class FMA_Notification {
 
 	        notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 
-	        // Keep this in step with the id on line 353 so both paths replace the same
+	        // Keep this in step with the id in Notificacion16 so both paths replace the same
 	        // notification.
 	        final int HELLO_ID = 1001;
 

@@ -43,7 +43,7 @@ public class Bateria extends Activity {
 	private int[] gUniqueQuestion = null;
 	private ArrayList<PreguntaTest> PreguntasyRpts=null;
 	private PreguntaTest pregunta=null;
-	private TimeTest ttt=null;
+	private TimeTest timeTest=null;
 	private int[] inCorrectAnswers;
 	private String globalSettingFB_ID;
 	private String globalSettingSKU_ID;
@@ -265,11 +265,11 @@ public class Bateria extends Activity {
 					{
 						showQuestion(gUniqueQuestion[inCurrentQuestion], true);
 						
-						Intent gameIntent = new Intent(getApplicationContext(), FMA_BH_DeacreaseAndReturnCurrCredit.class);
-						gameIntent.putExtra("PackageName",getPackageName());
-						gameIntent.putExtra("FB_User_ID",globalSettingFB_ID); 
-						gameIntent.putExtra("SKU_ID",globalSettingSKU_ID);
-				        startActivityForResult(gameIntent,1);
+						Intent creditIntent = new Intent(getApplicationContext(), FMA_BH_DeacreaseAndReturnCurrCredit.class);
+						creditIntent.putExtra("PackageName",getPackageName());
+						creditIntent.putExtra("FB_User_ID",globalSettingFB_ID); 
+						creditIntent.putExtra("SKU_ID",globalSettingSKU_ID);
+				        startActivityForResult(creditIntent,1);
 					}
 					else if (inCurrentQuestion > globalSettingTestTotalQuestions)
 					{
@@ -278,7 +278,7 @@ public class Bateria extends Activity {
 							tts.stop(); // Let's stop listening to this question...
 						}
 						
-						ttt.Stop();
+						timeTest.Stop();
 						
 						DoResume();	
 					}
@@ -655,9 +655,9 @@ public class Bateria extends Activity {
 	    // ************************************************************************************
 	    // Initial display (instructions and, in test mode, the question set)
 	    // ************************************************************************************
-        TextView txtview_resp;
-        txtview_resp = (TextView)findViewById(R.id.txtview_pregunta);
-        txtview_resp.setTextColor(Color.BLACK);
+        TextView txtview_pregunta;
+        txtview_pregunta = (TextView)findViewById(R.id.txtview_pregunta);
+        txtview_pregunta.setTextColor(Color.BLACK);
         
         if (globalSettingTestTotalQuestions > 0)
         {
@@ -665,7 +665,7 @@ public class Bateria extends Activity {
         	AdView adView = (AdView)this.findViewById(R.id.ad);  
         	adView.setVisibility(View.GONE);
         	
-	        txtview_resp.setText(R.string.instructivo_test);
+	        txtview_pregunta.setText(R.string.instructivo_test);
         	((ImageButton)findViewById(R.id.imageButton_Prev)).setVisibility(View.GONE);						
          	((ImageButton)findViewById(R.id.imageButton_donate)).setVisibility(View.GONE);
          	
@@ -689,7 +689,7 @@ public class Bateria extends Activity {
         else
         {
 			
-	        txtview_resp.setText(R.string.instructivo_repaso);
+	        txtview_pregunta.setText(R.string.instructivo_repaso);
         }
         
         // ************************************************************************************
@@ -878,10 +878,10 @@ public class Bateria extends Activity {
         // text, so the two do not compete.
         TextView txtTime = (TextView)findViewById(R.id.txtview_Resp);
         
-    	ttt = new TimeTest();
-    	ttt.setTxtTimeLabel(txtTime);
+    	timeTest = new TimeTest();
+    	timeTest.setTxtTimeLabel(txtTime);
     	
-    	ttt.Start(Bateria.this, pTimeMinutes);
+    	timeTest.Start(Bateria.this, pTimeMinutes);
 	}
 	
 	// ************************************************************************************
@@ -1252,10 +1252,10 @@ public class Bateria extends Activity {
 	 			tts.shutdown(); // Let's stop using the object TTS!
 	 		}
 	 		
-	 		if (ttt != null)
+	 		if (timeTest != null)
 	 		{
-	 			ttt.Stop();
-	 			ttt.finish();
+	 			timeTest.Stop();
+	 			timeTest.finish();
 	 		}
 	 	}
 	 	
